@@ -254,7 +254,7 @@ public class SplashActivity extends BaseActivity implements MA_OnGetOldSdkUserDa
                     String apiKey = Constant.API_KEY;
                     String pushToken = Fitness24Utils.getAppUtils(this).getGCMToken();
                     String msisdn = MA_BInfo.getCorrectedPhoneNumber(this);
-                    updatePremiumUser(MA_BInfo.getCorrectedPhoneNumber(this), pushToken, apiKey, msisdn);
+                    updatePremiumUser(MA_BInfo.getCorrectedPhoneNumber(this), msisdn, pushToken, apiKey);
 
                 } else gotoSample();
             }
@@ -392,7 +392,7 @@ public class SplashActivity extends BaseActivity implements MA_OnGetOldSdkUserDa
                 String apiKey = Constant.API_KEY;
                 String pushToken = Fitness24Utils.getAppUtils(this).getGCMToken();
                 String msisdn = MA_BInfo.getCorrectedPhoneNumber(this);
-                updatePremiumUser(MA_BInfo.getCorrectedPhoneNumber(this), pushToken, apiKey, msisdn);
+                updatePremiumUser(MA_BInfo.getCorrectedPhoneNumber(this), msisdn, pushToken, apiKey);
                 return;
             }
             sendToTheApp();
