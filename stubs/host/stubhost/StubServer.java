@@ -21,13 +21,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 public class StubServer {
     public static final int PORT = 8089;
-    /** Every request's form fields with its "endpoint", for tests to read. */
-    public static final List<Map<String, String>> requests = new CopyOnWriteArrayList<>();
     private static final Gson gson = new Gson();
     private static HttpServer server;
     private static Data data;
@@ -52,7 +49,6 @@ public class StubServer {
     public static synchronized void start() throws IOException {
         data = gson.fromJson(new String(Files.readAllBytes(Paths.get("stubs/host/stubhost/stub-data.json")),
                 StandardCharsets.UTF_8), Data.class);
-        requests.clear();
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
             server.createContext("/", StubServer::handle);
@@ -76,8 +72,6 @@ public class StubServer {
             }
         }
         String endpoint = exchange.getRequestURI().getPath().substring(1);
-        form.put("endpoint", endpoint);
-        requests.add(form);
         int status = 200;
         Object body;
         try {
