@@ -32,7 +32,7 @@ public class LoginActivityTest extends AppTest {
         click(login.findViewById(R.id.tv_login));
         awaitToast("Please enter your email and password");
         login.etPass.setText("wrong");
-        click(login.findViewById(R.id.tv_login));
+        login.findViewById(R.id.tv_login).performClick();
         assertEquals(View.VISIBLE, login.progressBar.getVisibility());
         awaitToast("Invalid email or password");
         login.etPass.setText("sara1234");

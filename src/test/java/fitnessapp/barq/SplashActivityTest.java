@@ -43,7 +43,7 @@ public class SplashActivityTest extends AppTest {
     }
 
     private static SplashActivity created() {
-        return Robolectric.buildActivity(SplashActivity.class).create().get();
+        return Robolectric.buildActivity(SplashActivity.class).create().visible().get();
     }
 
     @Test
