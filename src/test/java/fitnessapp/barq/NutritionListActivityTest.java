@@ -105,8 +105,8 @@ public class NutritionListActivityTest extends AppTest {
         ListView results = search.findViewById(R.id.lv_search);
         await(() -> results.getCount() == 1);
         results.performItemClick(null, 0, 0);
-        assertEquals("Green salad", ((VideoDetailActivity) open(VideoDetailActivity.class, awaitStarted(search, VideoDetailActivity.class)))
-                .<TextView>findViewById(R.id.tv_title).getText().toString());
+        VideoDetailActivity detail = open(VideoDetailActivity.class, awaitStarted(search, VideoDetailActivity.class));
+        assertEquals("Green salad", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 
 import fitnessapp.barq.preferences.AppConstants;
 import fitnessapp.barq.preferences.SharedPreferenceManager;
@@ -46,7 +47,7 @@ public class SettingsActivityTest extends AppTest {
         Intent home = shadowOf(settings).getNextStartedActivity();
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals(0L, RuntimeEnvironment.getApplication().getSharedPreferences("fitness_preferences", 0).getLong(refreshKey, -1));
-        assertEquals("الإعدادات", ((android.widget.Button) open(HomeActivity.class, home).findViewById(R.id.btn_settings)).getText().toString());
+        assertEquals("الإعدادات", ((Button) open(HomeActivity.class, home).findViewById(R.id.btn_settings)).getText().toString());
     }
 
     @Test
