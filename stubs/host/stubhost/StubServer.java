@@ -56,7 +56,8 @@ public class StubServer {
         }
     }
 
-    public static synchronized void stop() {
+    /** Not synchronized: stopping waits for a request in progress, which needs the lock. */
+    public static void stop() {
         if (server != null) {
             server.stop(0);
             server = null;
