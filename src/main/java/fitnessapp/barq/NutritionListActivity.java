@@ -220,8 +220,11 @@ public class NutritionListActivity extends BaseActivity implements AdapterView.O
   private void setLayoutVisibility() {
     progressBar.setVisibility(View.GONE);
     progressLayout.setVisibility(View.GONE);
-    emptyView.setVisibility(View.VISIBLE);
-    fvList.setVisibility(View.GONE);
+    // Items from earlier pages stay on screen; the empty view is only for a list with none.
+    if (payloadArrayList.isEmpty()) {
+      emptyView.setVisibility(View.VISIBLE);
+      fvList.setVisibility(View.GONE);
+    }
 
   }
 
@@ -256,6 +259,7 @@ public class NutritionListActivity extends BaseActivity implements AdapterView.O
 
   private void sendCallToServer() {
     if (isOnline()) {
+      noWifiView.setVisibility(View.GONE);
       getNutritionVideosData(0);
       // The scroll and item click listeners are attached only on the online path. The no-wifi
       // retry comes back here and starts again from offset 0.

@@ -77,16 +77,22 @@ public class NutritionListActivityTest extends AppTest {
     }
 
     @Test
-    public void offlineShowsNoWifiAndTapRetriesAndFailureShowsEmptyView() throws Exception {
+    public void offlineShowsNoWifiUntilRetryAndFailureShowsEmptyViewOnlyForAnEmptyList() throws Exception {
         loginPremiumUser();
         NetworkInfo online = setNetwork(null);
         NutritionListActivity list = openList();
         assertEquals(View.VISIBLE, list.noWifiView.getVisibility());
         setNetwork(online);
         click(list.noWifiView);
-        await(() -> list.fvList.getCount() > 0);
+        await(() -> list.fvList.getCount() == 12);
+        assertEquals(View.GONE, list.noWifiView.getVisibility());
 
         StubServer.stop();
+        list.progressBar.setVisibility(View.VISIBLE);
+        list.getNutritionVideos(2);
+        await(() -> list.progressBar.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, list.fvList.getVisibility());
+        assertEquals(View.GONE, list.emptyView.getVisibility());
         NutritionListActivity failed = openList();
         await(() -> failed.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, failed.fvList.getVisibility());
