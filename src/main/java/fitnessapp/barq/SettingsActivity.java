@@ -103,8 +103,8 @@ public class SettingsActivity extends BaseActivity {
             }
         });
         // This is attached before the setChecked calls below, and those calls fire it whenever
-        // they change the state. So with a logged-in user, isNotificationChange can become true
-        // without a tap.
+        // they change the state; isNotificationChange is cleared after them, so only a tap marks
+        // a change.
         switch_on_off.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -138,6 +138,7 @@ public class SettingsActivity extends BaseActivity {
                 view.setVisibility(View.INVISIBLE);
             }
         }
+        isNotificationChange = false;
 
     }
 
