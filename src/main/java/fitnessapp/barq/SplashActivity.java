@@ -44,7 +44,6 @@ import fitnessapp.barq.utils.Utility;
 
 import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
-import io.branch.referral.Defines;
 
 import java.util.Locale;
 
@@ -366,7 +365,7 @@ public class SplashActivity extends BaseActivity implements MA_OnGetOldSdkUserDa
         Adjust.onPause();
         Logcat.e(tag, "lookupResult: Adjust.onPause()");
 
-        Logcat.e(tag, "User status: " + user_status + " description: " + Defines.Jsonkey.Description);
+        Logcat.e(tag, "User status: " + user_status + " description: " + description);
         // An app that needs an update is closed outright and never reaches home.
         if (MA_BInfo.isAppNeedsUpdate(this)) {
             finish();
