@@ -266,12 +266,12 @@ public class SettingsActivity extends BaseActivity {
         finish();
     }
     /**
-     * param1 is the event name. param2 is stored under the "Event" key.
+     * keyValue is the logged event's name. eventName is stored under the "Event" key.
      */
-    public void fireBaseAnalyticsCall(String param1, String param2) {
+    public void fireBaseAnalyticsCall(String keyValue, String eventName) {
         Bundle bundle = new Bundle();
-        bundle.putString("Event", param2);
-        mFirebaseAnalytics.logEvent(param1, bundle);
+        bundle.putString("Event", eventName);
+        mFirebaseAnalytics.logEvent(keyValue, bundle);
     }
 
 
