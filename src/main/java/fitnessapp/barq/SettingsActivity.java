@@ -236,11 +236,11 @@ public class SettingsActivity extends BaseActivity {
 
         if (isLanguageChange) {
 
-            if ((radioButtonChecked) == R.id.rb_arabic) {
+            if (radioButtonChecked == R.id.rb_arabic) {
                 Fitness24Utils.getAppUtils(this).setArabic(SettingsActivity.this);
                 fireBaseAnalyticsCall(FirebaseAnalyticEvents.SettingScreen, FirebaseAnalyticEvents.SettingSaveArabic);
 
-            } else if ((radioButtonChecked) == R.id.rb_english) {
+            } else if (radioButtonChecked == R.id.rb_english) {
                 Fitness24Utils.getAppUtils(this).setEnglish(SettingsActivity.this);
                 fireBaseAnalyticsCall(FirebaseAnalyticEvents.SettingScreen, FirebaseAnalyticEvents.SettingSaveEnglish);
 
