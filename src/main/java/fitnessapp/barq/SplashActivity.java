@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
@@ -249,7 +248,6 @@ public class SplashActivity extends BaseActivity implements MA_OnGetOldSdkUserDa
                 // Billing status is read again after the screen closes; if it is inactive, the
                 // user goes home.
                 if (MA_BInfo.getBStatus(this)) {
-                    String androidID = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
                     String apiKey = Constant.API_KEY;
                     String pushToken = Fitness24Utils.getAppUtils(this).getGCMToken();
                     String msisdn = MA_BInfo.getCorrectedPhoneNumber(this);
@@ -387,7 +385,6 @@ public class SplashActivity extends BaseActivity implements MA_OnGetOldSdkUserDa
 
             // status 0: update the premium user
             if (user_status == 0) {
-                String androidID = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
                 String apiKey = Constant.API_KEY;
                 String pushToken = Fitness24Utils.getAppUtils(this).getGCMToken();
                 String msisdn = MA_BInfo.getCorrectedPhoneNumber(this);
